@@ -55,7 +55,8 @@ public class InfoOverlayExtension implements IApplicationExtension {
             final LayoutInflater inflater = LayoutInflater.from(unityActivity.getApplicationContext());
             final View overlay1 = inflater.inflate(R.layout.info_overlay, null);
 
-            overlay1.setLayoutParams(new WindowManager.LayoutParams(1024, 1024));
+            overlay1.setLayoutParams(new WindowManager.LayoutParams(
+              WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN));
 
             final TextView[] textViews = new TextView[]{
               (TextView) overlay1.findViewById(R.id.text1),
@@ -71,7 +72,7 @@ public class InfoOverlayExtension implements IApplicationExtension {
             updateText();
           }
           catch (Exception ex) {
-            Log.log(6, TAG, "Exception when trying to setup info overlay:" + ex.getMessage());
+            Log.log(android.util.Log.ERROR, TAG, "Exception when trying to setup info overlay:" + ex.getMessage());
           }
         }
       }
@@ -105,7 +106,7 @@ public class InfoOverlayExtension implements IApplicationExtension {
    */
   private void updateText() {
     if (unityActivity == null) {
-      Log.log(6, TAG, "Activity is null, init() might not have been called.");
+      Log.log(android.util.Log.ERROR, TAG, "Activity is null, init() might not have been called.");
     return;
     }
 
@@ -157,7 +158,7 @@ public class InfoOverlayExtension implements IApplicationExtension {
         }
       }
       catch (Exception ex) {
-        Log.log(6, TAG, "onActivityPaused exception: " + ex.getMessage());
+        Log.log(android.util.Log.ERROR, TAG, "onActivityPaused exception: " + ex.getMessage());
       }
     }
 
@@ -174,7 +175,7 @@ public class InfoOverlayExtension implements IApplicationExtension {
         }
       }
       catch (Exception ex) {
-        Log.log(6, TAG, "onActivityResumed exception: " + ex.getMessage());
+        Log.log(android.util.Log.ERROR, TAG, "onActivityResumed exception: " + ex.getMessage());
       }
     }
 
