@@ -59,10 +59,10 @@ public class InfoOverlayExtension implements IApplicationExtension {
               WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN));
 
             final TextView[] textViews = new TextView[]{
-              (TextView) overlay1.findViewById(R.id.text1),
-              (TextView) overlay1.findViewById(R.id.text2),
-              (TextView) overlay1.findViewById(R.id.text3),
-              (TextView) overlay1.findViewById(R.id.text4),
+              overlay1.findViewById(R.id.text1),
+              overlay1.findViewById(R.id.text2),
+              overlay1.findViewById(R.id.text3),
+              overlay1.findViewById(R.id.text4),
             };
 
             root.addView(overlay1);

@@ -37,7 +37,7 @@ public class SentryAndroidBridgeTest {
   @Test
   public void contextAttachesToLaterEvents() {
     SentryAndroidBridge.setStaticTags(Collections.singletonMap("build", "armProd"));
-    SentryAndroidBridge.setStaticExtras(Collections.singletonMap("level", (Object) 3));
+    SentryAndroidBridge.setStaticExtras(Collections.singletonMap("level", 3));
     SentryAndroidBridge.setUser("42", "bear", null, "bear@example.com", null);
     SentryAndroidBridge.report(null, "first", Event.Level.INFO, null, noTags, noExtras, null);
     SentryAndroidBridge.report(null, "second", Event.Level.INFO, null, noTags, noExtras, null);
@@ -57,7 +57,7 @@ public class SentryAndroidBridgeTest {
       new String[] {"Game.Player", "Game.Level"}, new String[] {"Player.cs", "Level.cs"},
       new int[] {12, 34});
     SentryAndroidBridge.report(frames, "boom", Event.Level.ERROR, "Player.Jump",
-      Collections.singletonMap("scene", "forest"), Collections.singletonMap("coins", (Object) 7),
+      Collections.singletonMap("scene", "forest"), Collections.singletonMap("coins", 7),
       new String[] {"jump", "crash"});
     SentryAndroidBridge.report(null, "plain", Event.Level.WARNING, null, noTags, noExtras, null);
 

@@ -39,7 +39,7 @@ public class GameScriptsExample {
       SentryAndroidBridge.getSentryStackTraceElems(
         new String[] {"Player"}, new String[] {"Player.cs"}, new int[] {42}),
       System.getProperty("report", "report"), Event.Level.ERROR, "Player.Jump",
-      Collections.<String, String>emptyMap(), Collections.<String, Object>emptyMap(), null);
+      Collections.emptyMap(), Collections.emptyMap(), null);
   }
 
   private static void printTexts(Activity activity) {
